@@ -163,8 +163,7 @@ public class PluginClass {
 	}
 
 	static public void UMExchange(final double currencyAmount, final String virtualType, final double virtualAmount, final int channel, final String orderId) {
-		// The channel parameter is ignored and 1 is always passed instead.
-		UMGameAgent.exchange(currencyAmount, virtualType, virtualAmount, 1, orderId);
+		UMGameAgent.exchange(currencyAmount, virtualType, virtualAmount, channel, orderId);
 	}
 
 	static public void UMUse(final String item, final int number, final double price) {

@@ -210,7 +210,7 @@ public class fireBase {
             // Each failure immediately starts a fresh load, with no retry limit or delay.
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                Log.d("initnterstitial", "播放完加载插屏广告");
+                Log.d("initnterstitial", "加载失败继续加载插屏广告");
                 initnterstitial();
             }
 
@@ -231,7 +231,7 @@ public class fireBase {
             @Override
             public void onAdClosed() {
 
-                Log.e("initnterstitial", "加载失败继续加载插屏广告");
+                Log.e("initnterstitial", "播放完加载插屏广告");
                 initnterstitial();
             }
         });
@@ -298,8 +298,7 @@ public class fireBase {
     }
 
     /**
-     * Writes the same "Paying_users" property as PayingUsers, so the last call of either wins;
-     * values other than 1 or 2 give an empty string.
+     * Values other than 1 or 2 set the property to an empty string.
      */
     public static void  PaidDesire(int value){
         String CountryCode = "";
@@ -308,10 +307,10 @@ public class fireBase {
         }else if (value ==2){
             CountryCode = "2";
         }
-        mFirebaseAnalytics.setUserProperty("Paying_users",CountryCode);
+        mFirebaseAnalytics.setUserProperty("Paid_desire",CountryCode);
     }
     /**
-     * Also writes "Paying_users"; values outside 1..4 give an empty string.
+     * Values outside 1..4 set the property to an empty string.
      */
     public static void  UserProgress(int value){
         String CountryCode = "";
@@ -324,7 +323,7 @@ public class fireBase {
         }else if (value ==4){
             CountryCode = "4";
         }
-        mFirebaseAnalytics.setUserProperty("Paying_users",CountryCode);
+        mFirebaseAnalytics.setUserProperty("User_progress",CountryCode);
     }
 
     public static int Getintfrom_firebase(String firebase_index){

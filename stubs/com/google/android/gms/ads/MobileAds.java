@@ -1,0 +1,14 @@
+// Stand-in for the ad service (plain stand-in): its entry point.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationId) {}
+
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}
