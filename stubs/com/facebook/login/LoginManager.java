@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class LoginManager {
-    public static final String LOGIN_ACTION = "com.facebook.login.LOGIN";
+    private static final String LOGIN_ACTION = "com.facebook.login.LOGIN";
     private static final int REQUEST_LOGIN = 0x0fb1;
     private static final LoginManager instance = new LoginManager();
     private FacebookCallback<LoginResult> callback;

@@ -19,6 +19,8 @@ import org.junit.Test;
 public class FacebookTest extends AppTestCase {
     private static final String ME = "{\"id\":\"42\",\"name\":\"Ann\",\"gender\":\"female\",\"picture\":{\"url\":\"ann.png\"}}";
     private static final String FRIENDS = "{\"friends\":{\"data\":[{\"id\":\"7\",\"name\":\"Bob\"}]}}";
+    /** Ann's whole profile: her fields and her friends edge. */
+    private static final String PROFILE = ME.substring(0, ME.length() - 1) + "," + FRIENDS.substring(1);
     private FacebookUtils facebook;
 
     @Before
@@ -36,7 +38,7 @@ public class FacebookTest extends AppTestCase {
     }
 
     private void logInAsAnn() {
-        logIn(Activity.RESULT_OK, new Intent().putExtra("profile", ME.replace("}}", "}," + FRIENDS.substring(1) + "}")));
+        logIn(Activity.RESULT_OK, new Intent().putExtra("profile", PROFILE));
     }
 
     @Test
