@@ -1,5 +1,5 @@
 // Stand-in for Facebook's Graph API: a "me" request answers (on the main looper) with the requested top-level fields
-// of the signed-in profile.
+// of the signed-in profile, or, with no token or one for no profile, with an error: no object.
 package com.facebook;
 
 import android.os.Bundle;
@@ -34,6 +34,10 @@ public class GraphRequest {
     public void executeAsync() {
         // Sub-field selections such as friends{id,name} are dropped: the whole edge is answered.
         String[] fields = parameters.getString("fields").replaceAll("\\{[^}]*\\}", "").split(",");
+        if (token == null || token.profile == null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(null, new GraphResponse()));
+            return;
+        }
         try {
             JSONObject me = new JSONObject(token.profile, fields);
             new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me, new GraphResponse()));

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's sign-in service: the answer of a Graph request that succeeded.
+// Stand-in for Facebook's sign-in service: the answer of a Graph request.
 package com.facebook;
 
 public class GraphResponse {}

@@ -111,7 +111,12 @@ public class FacebookUtils {
 
                     @Override
                     public void run() {
-                        Log.e("FacebookUtils ", jsonObject.toString() + "   "+graphResponse.toString());
+                        Log.e("FacebookUtils ", jsonObject + "   "+graphResponse.toString());
+                        // A failed request answers no object.
+                        if (jsonObject == null) {
+                            loginFail();
+                            return;
+                        }
                         loginSuccess(jsonObject.toString());
                     }
                 });
@@ -132,7 +137,11 @@ public class FacebookUtils {
             @Override
             public void onCompleted(final JSONObject object, final GraphResponse response) {
 
-                Log.e("FacebookUtils ", object.toString() + "   "+response.toString());
+                Log.e("FacebookUtils ", object + "   "+response.toString());
+                // A failed request answers no object, and native code has no callback for it.
+                if (object == null) {
+                    return;
+                }
                 Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 
                     @Override

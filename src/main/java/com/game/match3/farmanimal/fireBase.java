@@ -120,8 +120,6 @@ public class fireBase {
                 // Cleared before the reload below, so isRewardedVideo reports false until the next
                 // ad finishes loading.
                 pd=false;
-                // Reports to native code on every close, whether or not onRewarded fired.
-                tiaoyongWatch();
                 Log.e("fireBase", "播放广告     " +videoCode);
                 mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
             }
@@ -130,6 +128,8 @@ public class fireBase {
 
             @Override
             public void onRewarded(RewardItem rewardItem) {
+                // Only a video watched to its end reports to native code.
+                tiaoyongWatch();
             }
 
             @Override
@@ -264,7 +264,7 @@ public class fireBase {
                 // If no video is loaded, nothing happens and native code gets no callback.
                 if (mRewardedVideoAd.isLoaded() ){
                     mRewardedVideoAd.show();
-                    // videoCode is written only when an ad is actually shown, so a close callback
+                    // videoCode is written only when an ad is actually shown, so a reward callback
                     // reports the code of the last shown video.
                     videoCode = vcode;
                     Log.e("fireBase", "激励广告Rewarded Video广告"+videoCode);

@@ -56,7 +56,7 @@ public class AdsTest extends AppTestCase {
     }
 
     @Test
-    public void rewardedVideoReportsItsCodeOnCloseAndReloads() {
+    public void rewardedVideoReportsItsCodeWhenWatchedAndReloads() {
         idle(1);
         assertTrue(fireBase.isRewardedVideo());
         fireBase.showRewardedVideo(7);
@@ -68,8 +68,11 @@ public class AdsTest extends AppTestCase {
     }
 
     @Test
-    public void rewardedVideoNotLoadedGivesNoCallback() {
+    public void rewardedVideoNotLoadedOrClosedBeforeItsEndGivesNoCallback() {
         fireBase.showRewardedVideo(5);
+        idle(1);
+        fireBase.mRewardedVideoAd.closeEarly();
+        fireBase.showRewardedVideo(7);
         idle(0);
         assertTrue(logs("watchVideoSucc").isEmpty());
     }

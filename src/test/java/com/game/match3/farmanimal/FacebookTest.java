@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.AccessToken;
 import com.ixrotra.FacebookUtils;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +76,15 @@ public class FacebookTest extends AppTestCase {
         logIn(Activity.RESULT_FIRST_USER, null);
         assertEquals(List.of("", ""), logs("loginFail"));
         assertFalse(facebook.isLogin());
+    }
+
+    @Test
+    public void failedGraphRequestsGiveLoginFailAndNoFriendList() {
+        facebook.getFriendList();
+        AccessToken.setCurrentAccessToken(new AccessToken(null, Set.of("public_profile")));
+        facebook.login();
+        idle(0);
+        assertEquals(List.of(""), logs("loginFail"));
+        assertTrue(logs("getFriendSuccess").isEmpty());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ad service (plain stand-in): a video loads after a second; show() opens, plays, rewards and closes it, and it is used up.
+// Stand-in for the ad service (plain stand-in): a video loads after a second; show() opens, plays, rewards and closes it, and it is used up;
+// once a test calls closeEarly(), the user closes each video before its end, unrewarded.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ public class RewardedVideoAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private RewardedVideoAdListener listener;
     private boolean loaded;
+    private boolean closedEarly;
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
@@ -22,6 +24,10 @@ public class RewardedVideoAd {
         }, 1000);
     }
 
+    public void closeEarly() {
+        closedEarly = true;
+    }
+
     public boolean isLoaded() {
         return loaded;
     }
@@ -31,7 +37,7 @@ public class RewardedVideoAd {
         main.post(() -> {
             listener.onRewardedVideoAdOpened();
             listener.onRewardedVideoStarted();
-            listener.onRewarded(new RewardItem() {});
+            if (!closedEarly) listener.onRewarded(new RewardItem() {});
             listener.onRewardedVideoAdClosed();
         });
     }
