@@ -34,12 +34,8 @@ public class GraphRequest {
     public void executeAsync() {
         // Sub-field selections such as friends{id,name} are dropped: the whole edge is answered.
         String[] fields = parameters.getString("fields").replaceAll("\\{[^}]*\\}", "").split(",");
-        if (token == null || token.profile == null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(null, new GraphResponse()));
-            return;
-        }
         try {
-            JSONObject me = new JSONObject(token.profile, fields);
+            JSONObject me = token == null || token.profile == null ? null : new JSONObject(token.profile, fields);
             new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me, new GraphResponse()));
         } catch (JSONException e) {
             throw new FacebookException(e.getMessage());
