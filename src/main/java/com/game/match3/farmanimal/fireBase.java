@@ -47,7 +47,7 @@ public class fireBase {
         mactivity.addContentView(mlayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         mlayout.addView(mAdView); // 添加到继承的一个布局上
 
-        RelativeLayout.LayoutParams mView_para = new RelativeLayout.LayoutParams((int) AdSize.BANNER.getWidthInPixels(mactivity), (int) AdSize.BANNER.getHeightInPixels(mactivity)); //按照广告的最大尺寸320×50来显示
+        RelativeLayout.LayoutParams mView_para = new RelativeLayout.LayoutParams(AdSize.BANNER.getWidthInPixels(mactivity), AdSize.BANNER.getHeightInPixels(mactivity)); //按照广告的最大尺寸320×50来显示
         mView_para.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         mView_para.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         mAdView.setLayoutParams(mView_para);
