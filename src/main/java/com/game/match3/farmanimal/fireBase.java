@@ -30,7 +30,7 @@ public class fireBase {
      * Set only by the rewarded-video listener: true once an ad has loaded, false again when one is
      * closed.
      */
-    private static boolean pd = false;
+    private static boolean rewardedVideoLoaded = false;
 
     /**
      * Requires mactivity to be set first and must run on the UI thread, since it adds views to the
@@ -103,7 +103,7 @@ public class fireBase {
         mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
-                pd=true;
+                rewardedVideoLoaded=true;
                 Log.e("fireBase", "加载玩视频广告" );
             }
 
@@ -119,7 +119,7 @@ public class fireBase {
             public void onRewardedVideoAdClosed() {
                 // Cleared before the reload below, so isRewardedVideo reports false until the next
                 // ad finishes loading.
-                pd=false;
+                rewardedVideoLoaded=false;
                 Log.e("fireBase", "播放广告     " +videoCode);
                 mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID",new AdRequest.Builder().build());
             }
@@ -273,7 +273,7 @@ public class fireBase {
         });
     }
     public static boolean isRewardedVideo(){
-        return pd;
+        return rewardedVideoLoaded;
 
     }
     public static FirebaseAnalytics mFirebaseAnalytics;
