@@ -286,44 +286,44 @@ public class fireBase {
      * Values outside 1..3 set the property to an empty string.
      */
     public static void PayingUsers(int value){
-        String CountryCode = "";
+        String propertyValue = "";
         if (value ==1){
-            CountryCode = "1";
+            propertyValue = "1";
         }else if (value ==2){
-            CountryCode = "2";
+            propertyValue = "2";
         }else if (value ==3){
-            CountryCode = "3";
+            propertyValue = "3";
         }
-        mFirebaseAnalytics.setUserProperty("Paying_users",CountryCode);
+        mFirebaseAnalytics.setUserProperty("Paying_users",propertyValue);
     }
 
     /**
      * Values other than 1 or 2 set the property to an empty string.
      */
     public static void  PaidDesire(int value){
-        String CountryCode = "";
+        String propertyValue = "";
         if (value ==1){
-            CountryCode = "1";
+            propertyValue = "1";
         }else if (value ==2){
-            CountryCode = "2";
+            propertyValue = "2";
         }
-        mFirebaseAnalytics.setUserProperty("Paid_desire",CountryCode);
+        mFirebaseAnalytics.setUserProperty("Paid_desire",propertyValue);
     }
     /**
      * Values outside 1..4 set the property to an empty string.
      */
     public static void  UserProgress(int value){
-        String CountryCode = "";
+        String propertyValue = "";
         if (value ==1){
-            CountryCode = "1";
+            propertyValue = "1";
         }else if (value ==2){
-            CountryCode = "2";
+            propertyValue = "2";
         }else if (value ==3){
-            CountryCode = "3";
+            propertyValue = "3";
         }else if (value ==4){
-            CountryCode = "4";
+            propertyValue = "4";
         }
-        mFirebaseAnalytics.setUserProperty("User_progress",CountryCode);
+        mFirebaseAnalytics.setUserProperty("User_progress",propertyValue);
     }
 
     public static int Getintfrom_firebase(String firebase_index){
