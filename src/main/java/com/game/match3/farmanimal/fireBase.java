@@ -326,7 +326,7 @@ public class fireBase {
         mFirebaseAnalytics.setUserProperty("User_progress",propertyValue);
     }
 
-    public static int Getintfrom_firebase(String firebase_index){
+    public static int Getintfrom_firebase(String configKey){
         final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Defaults come from the bundled XML, so a key is answered even before any fetch succeeds.
         mFirebaseRemoteConfig.setDefaults(R.xml.advertising_frequency);
@@ -354,7 +354,7 @@ public class fireBase {
 
         // Reads the currently active value, so a fetch started above only affects later calls once
         // activated; a non-numeric value throws NumberFormatException.
-        int frequency = Integer.parseInt(mFirebaseRemoteConfig.getString(firebase_index));
+        int frequency = Integer.parseInt(mFirebaseRemoteConfig.getString(configKey));
         Log.e("advertising_frequency", "Getintfrom_firebase: "+frequency);
         return frequency;
     }
