@@ -113,8 +113,7 @@ public class PluginClass {
 	static public void callLaunchPurchaseFlow(final String skuID)	
 	{	
 		System.out.println("callLaunchPurchaseFlow:" + skuID);
-		final String strskuID = skuID;
-		GooglePlayBillingUtil.getInstance().callLaunchPurchaseFlow(strskuID);	
+		GooglePlayBillingUtil.getInstance().callLaunchPurchaseFlow(skuID);	
 	}
 
 	static public boolean isNetworkAvailable(){
