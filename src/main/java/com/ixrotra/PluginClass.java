@@ -26,13 +26,13 @@ public class PluginClass {
 		return pluginClass;
 	}
 	
-	public PluginClass(Cocos2dxActivity mActivitys,String BaseKey,String Sku)
+	public PluginClass(Cocos2dxActivity activity,String BaseKey,String Sku)
 	{
 		// The last instance built becomes the one every static helper uses; those helpers throw
 		// NullPointerException if called before any construction.
 		pluginClass = this;
 				
-		mActivity = mActivitys;
+		mActivity = activity;
 		
 		// Billing is set up only when a key is supplied; with null, purchase calls go to an
 		// uninitialized billing helper.
